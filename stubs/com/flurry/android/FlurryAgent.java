@@ -8,9 +8,6 @@ import android.util.Log;
 public final class FlurryAgent {
 	private static final String TAG = "FlurryAgent";
 
-	private FlurryAgent() {
-	}
-
 	public static void onStartSession(Context context, String apiKey) {
 		Log.i(TAG, "session start: " + context.getClass().getName() + ", key " + apiKey);
 	}

@@ -25,8 +25,7 @@ public class SendNew extends Activity {
             	@Override
             	public void onClick(View v) {
             		FlurryAgent.onEvent("Send Button");
-            		// Any exception from sending is only logged; the activity still finishes and
-            		// shows the confirmation either way.
+            		// If sending fails, the error is logged and the screen stays open with the text.
             		try {
             			MailSender sender = new MailSender("sender@mail.example", "PASSWORD");
             			sender.sendMail("[CONTENT] " + getString(R.string.app_name), 
@@ -36,6 +35,7 @@ public class SendNew extends Activity {
             		}
             		catch (Exception e) {
             			Log.e("SendMail", e.getMessage(), e);
+            			return;
             		}
             		finish();
             		// Uses the application context because this activity has already been told to

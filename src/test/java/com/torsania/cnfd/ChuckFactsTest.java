@@ -113,9 +113,12 @@ public class ChuckFactsTest {
 			System.setProperty("mail.smtp.port", String.valueOf(greenMail.getSmtp().getPort()));
 			((EditText) sendNew.findViewById(R.id.sendNewEdit)).setText(text);
 			sendNew.findViewById(R.id.sendNewButtonOk).performClick();
-			assertTrue(sendNew.isFinishing());
-			assertEquals(activity.getString(R.string.SendNewSendButtonPressed), ShadowToast.getTextOfLatestToast());
-			return greenMail.getReceivedMessages();
+			MimeMessage[] mails = greenMail.getReceivedMessages();
+			boolean sent = mails.length == 1;
+			assertEquals(sent, sendNew.isFinishing());
+			assertEquals(sent ? activity.getString(R.string.SendNewSendButtonPressed) : null,
+					ShadowToast.getTextOfLatestToast());
+			return mails;
 		} finally {
 			greenMail.stop();
 		}
@@ -132,7 +135,7 @@ public class ChuckFactsTest {
 	}
 
 	@Test
-	public void refusedLoginSendsNothingButStillFinishes() {
+	public void refusedLoginSendsNothingAndStaysOpenWithoutConfirming() {
 		assertEquals(0, sendFact("another password", "A fact").length);
 	}
 }

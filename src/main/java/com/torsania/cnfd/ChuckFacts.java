@@ -57,8 +57,8 @@ public class ChuckFacts extends Activity {
 		
 
 		
-		ImageButton next = (ImageButton) findViewById(R.id.ib_shuffle);
-		next.setOnClickListener(new View.OnClickListener() {
+		ImageButton shuffle = (ImageButton) findViewById(R.id.ib_shuffle);
+		shuffle.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				FlurryAgent.onEvent("Shuffle Button");
 				TextView fact = (TextView) findViewById(R.id.tv_facts);

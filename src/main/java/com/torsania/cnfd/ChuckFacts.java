@@ -18,7 +18,6 @@ public class ChuckFacts extends Activity {
 	private ImageButton share_message, share;	
 	private String[] facts;
 	private int fact_index;
-	private int random_nr;
 	private AdView adView;
 	
 	@Override
@@ -32,8 +31,7 @@ public class ChuckFacts extends Activity {
 		facts = getResources().getStringArray(R.array.facts);
 		// Math.random() is in [0,1), so the index is always 0..length-1; with 50 facts it is 0–49.
 		// The facts array must not be empty, or the setText below throws.
-		random_nr = (int) (Math.random() * facts.length);
-		fact_index = random_nr;
+		fact_index = (int) (Math.random() * facts.length);
 
 		TextView myFacts = (TextView) findViewById(R.id.tv_facts);
 		myFacts.setText(facts[fact_index]);
@@ -64,8 +62,7 @@ public class ChuckFacts extends Activity {
 				TextView fact = (TextView) findViewById(R.id.tv_facts);
 				// The shuffle can land on the fact already shown. It resets fact_index, so back
 				// and forward then step from the new position.
-				random_nr = (int) (Math.random() * facts.length);
-				fact_index = random_nr;
+				fact_index = (int) (Math.random() * facts.length);
 				fact.setText(facts[fact_index]);
 			}
 		});

@@ -38,8 +38,9 @@ public class ChuckFactsTest {
 
 	private int shownIndex() {
 		String shown = ((TextView) activity.findViewById(R.id.tv_facts)).getText().toString();
-		assertTrue("not a fact: " + shown, facts.contains(shown));
-		return facts.indexOf(shown);
+		int index = facts.indexOf(shown);
+		assertTrue("not a fact: " + shown, index >= 0);
+		return index;
 	}
 
 	private void assertClickSteps(int button, int step) {
